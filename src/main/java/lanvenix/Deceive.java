@@ -752,12 +752,13 @@ public class Deceive {
         int diffX = 10;
         int diffY = 10;
 
-        // Any placed card with an open end within Manhattan distance 3 of column 4, 6 or 8 in row
-        // 10 switches to explicit. A card at (5,8) gives 1+2 = 3 and switches; one at (2,7) gives
-        // 2+3 = 5 and does not. Only columns 1..11 and rows 7..12 are scanned.
+        // Any placed card other than the goal cards with an open end within Manhattan distance 3
+        // of column 4, 6 or 8 in row 10 switches to explicit. A card at (5,8) gives 1+2 = 3 and
+        // switches; one at (2,7) gives 2+3 = 5 and does not. Only columns 1..11 and rows 7..12
+        // are scanned.
         for (int x = 1; x < 12; x++) {
             for (int y = 7; y < 13; y++) {
-                if (board[x][y] != null && (board[x][y].getOpened()[0] || board[x][y].getOpened()[1] || board[x][y].getOpened()[2] || board[x][y].getOpened()[3])) {
+                if (board[x][y] != null && !(board[x][y] instanceof GoalCard) && (board[x][y].getOpened()[0] || board[x][y].getOpened()[1] || board[x][y].getOpened()[2] || board[x][y].getOpened()[3])) {
                     diffX = Math.min(Math.abs(x - 4), Math.min(Math.abs(x - 6), Math.abs(x - 8)));
                     diffY = Math.abs(y - 10);
                     if (diffX + diffY < 4) {

@@ -1,0 +1,8 @@
+package lanvenix;
+
+/**
+ * Card that lifts a block from an agent
+ */
+public class DeblockCard extends Card {
+
+}
