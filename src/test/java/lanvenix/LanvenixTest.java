@@ -26,7 +26,7 @@ class LanvenixTest {
     private Thread game;
     private final AtomicReference<Throwable> failure = new AtomicReference<>();
 
-    /** Starts a game on a thread of its own and returns its window once it is shown. */
+    /** Starts a game on a thread of its own and returns its window once it is built. */
     private Display start() throws InterruptedException {
         List<Frame> before = Arrays.asList(Frame.getFrames());
         game = new Thread(() -> {
@@ -40,7 +40,12 @@ class LanvenixTest {
         game.start();
         while (true) {
             for (Frame frame : Frame.getFrames()) {
-                if (frame instanceof Display && frame.isVisible() && !before.contains(frame)) return (Display) frame;
+                // A frame is listed, and even counts as visible, before its constructor is done;
+                // Lanvenix writes the first log line once the window is built.
+                if (frame instanceof Display && !before.contains(frame)) {
+                    Display display = (Display) frame;
+                    if (display.log != null && display.log.getText().startsWith("Round 1")) return display;
+                }
             }
             Thread.sleep(10);
         }
