@@ -65,7 +65,7 @@ public class Deck {
         PathCard ThreeOpenEndsLeft = new PathCard(threeConnectionsLeft, threeOpenLeft);
         PathCard ThreeOpenEndsUp = new PathCard(threeConnectionsUp, threeOpenUp);
         PathCard twoOpenEndsUpLeft = new PathCard(twoConnectionsUpLeft, twoOpenUpLeft);
-        PathCard twoOpenEndsDownLeft = new PathCard(twoConnectionsUpRight, twoOpenDownLeft);
+        PathCard twoOpenEndsDownLeft = new PathCard(twoConnectionsDownLeft, twoOpenDownLeft);
         PathCard twoOpenEndsLeftRight = new PathCard(twoConnectionsLeftRight, twoOpenLeftRight);
         PathCard twoOpenEndsUpDown = new PathCard(twoConnectionsUpDown, twoOpenUpDown);
 

@@ -209,6 +209,7 @@ public class KripkeModel {
                         for (int p = 0; p < 10; p++) {
                             for (int q = 0; q < 10; q++) {
                                 for (int j = 0; j < 5; j++) {
+                                    if (agents[j].knowsGoal(target[0] / 2 - 2) == 0) continue;
                                     if (states[q].haveSameRole(i, j)) {
                                         if (agents[i].knowsGoal(target[0] / 2 - 2) == agents[j].knowsGoal(target[0] / 2 - 2))
                                             this.relations[i][p][q] += 1;
@@ -429,16 +430,16 @@ public class KripkeModel {
                     for (int k = 0; k < 10; k++) {
 
                         if (relations[i][j][k] >= treshold && states[k].getAgentRole(id)) noOfWorldsBad++;
-                        else noOfWorldsGood++;
+                        else if (relations[i][j][k] >= treshold) noOfWorldsGood++;
 
                     }
 
                 }
 
             }
-            // Every entry not counted as bad counts as good, including inaccessible ones, so only
-            // one of the 100 entries may be good. When i equals id both counts stay zero and pass
-            // this test, so id always adds one and a single other agent is enough to reach two.
+            // Only accessible entries count, bad where id is marked and good where it is not, and at
+            // most one may be good. When i equals id both counts stay zero and pass this test, so id
+            // always adds one and a single other agent is enough to reach two.
             if (noOfWorldsGood <= 1 && noOfWorldsBad >= noOfWorldsGood)
                 noOfAgents++;
             noOfWorldsGood = 0;

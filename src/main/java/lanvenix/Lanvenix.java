@@ -143,7 +143,7 @@ public class Lanvenix {
                 for (int i = 0; i < agents[j].handCards.size(); i++) {
                     if (agents[j].handCards.get(i) instanceof BlockCard)
                         display.handCardLabelBoard[j][i].setIcon(new ImageIcon(getClass().getResource("/lanvenix/image/red.PNG")));
-                    else if (agents[j].handCards.get(i) instanceof BlockCard)
+                    else if (agents[j].handCards.get(i) instanceof DeblockCard)
                         display.handCardLabelBoard[j][i].setIcon(new ImageIcon(getClass().getResource("/lanvenix/image/green.PNG")));
                     else display.drawCard(agents[j].handCards.get(i), display.handCardLabelBoard[j][i]);
 

@@ -157,11 +157,10 @@ public class Tutorial extends javax.swing.JFrame {
                         gridd[agent][i * 3 + 2][j * 3].setBackground(Color.black);
                         gridd[agent][i * 3 + 2][j * 3 + 2].setBackground(Color.black);
                     } else {
-                        // An empty slot leaves its labels as they were and only whitens the
-                        // agent's panel.
-                        for(int k = 0; k < length*3; k++) {
-                            for(int l = 0; l< height*3; l ++) {
-
+                        // An empty slot whitens its own labels and the agent's panel.
+                        for(int k = 0; k < 3; k++) {
+                            for(int l = 0; l< 3; l ++) {
+                                gridd[agent][i*3 + k][j*3 + l].setBackground(Color.WHITE);
                                 switch (agent) {
                                     case 0:
                                         jPanel1.setBackground(Color.WHITE);

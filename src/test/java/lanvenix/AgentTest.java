@@ -51,6 +51,21 @@ class AgentTest {
     }
 
     @Test
+    void lanvenixTurnsExplicitOnceAnotherAgentIsSureOfIt() {
+        Agent[] agents = agents();
+        KripkeModel model = agents[3].getKripke();
+        // In its model, agent 0 now rules out every world where agent 3 is a miner.
+        for (int q = 0; q < 10; q++) {
+            if (!model.getStates()[q].getAgentRole(3)) {
+                for (int p = 0; p < 10; p++) model.getRelations()[0][p][q] = -100;
+            }
+        }
+        agents[3].handCards.add(new PathCard(ALL, ALL));
+        agents[3].takeTurn(agents, board());
+        assertTrue(agents[3].deceive.getExplicit());
+    }
+
+    @Test
     void playsAFittingPathCardNextToTheStart() {
         Agent[] agents = agents();
         PathCard card = new PathCard(ALL, ALL);

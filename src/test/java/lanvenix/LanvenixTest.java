@@ -92,6 +92,17 @@ class LanvenixTest {
     }
 
     @Test
+    void deckPathCardsOpenOnlyWhereTheyConnect() {
+        for (Card card : new Deck().getCards()) {
+            if (card instanceof PathCard) {
+                for (int side = 0; side < 4; side++) {
+                    assertTrue(((PathCard) card).getSides()[side] || !((PathCard) card).getOpened()[side]);
+                }
+            }
+        }
+    }
+
+    @Test
     void nextPlaysOneTurn() throws Exception {
         Display display = start();
         SwingUtilities.invokeAndWait(display.nextButton::doClick);
