@@ -11,7 +11,6 @@ import java.util.Vector;
  */
 public class Deceive {
     private boolean explicit;
-    private int tresholdHigh;
 
     /**
      * Class for deceiving decision making
@@ -41,7 +40,6 @@ public class Deceive {
         bestValue[0] = treshold;
         int bestCard = 0;
         double turned = 0;
-        tresholdHigh = treshold + 2;
         for (int i = 0; i < handCards.size(); i++) {
             double[] currentValue;
             currentValue = evaluate(handCards.get(i), agents, board, blocked, model, id, knowGoal);
@@ -86,7 +84,6 @@ public class Deceive {
      */
     private double[] evaluate(Card card, Agent[] agents, PathCard[][] board, boolean blocked, KripkeModel model, int id, int[] knowGoal) {
         double[] evaluation = {0,0,0};
-        tresholdHigh = 8;
         // Path cards score only while not blocked. Otherwise they keep score 0.
         if (card instanceof PathCard) {
             if (!blocked) {
@@ -343,16 +340,6 @@ public class Deceive {
                 right = false;
             }
         }
-        int[] returnInt = new int[3];
-        for (int i = 0; i < 3; i++) {
-            if (!explicit && i <= 0 && (int)returnValue[0] >= tresholdHigh) {
-                returnInt[0] = 0;
-            }
-            else {
-                returnInt[i] = (int) returnValue[i];
-            }
-        }
-
         return returnValue;
 
     }
@@ -491,7 +478,6 @@ public class Deceive {
             // for two branches, and (19-3)/9 ≈ 1.78 for distance 3, about 7.78 in all. Distance 19
             // adds 0 and distance 1 adds 2.
             cardScore += (19 - distance) / 9;
-            double print = (19 - distance) / 9;
         }
         else {
             // In explicit mode only cards with no open ends score: 5 plus the closeness term, so
@@ -645,7 +631,6 @@ public class Deceive {
         }
         cardScore += branches - 1;
         cardScore += (19 - distance) / 9;
-        double print = (19 - distance) / 9;
 
         return cardScore;
     }
