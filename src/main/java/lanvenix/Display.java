@@ -202,7 +202,7 @@ public class Display extends JFrame {
         turn = 0;
     }
 
-    public void draww(PathCard[][] board) {
+    public void drawBoard(PathCard[][] board) {
         for (int x = 0; x < 13; x++) {
             for (int y = 0; y < 13; y++) drawCard(board[x][y], labelBoard[x][y]);
         }

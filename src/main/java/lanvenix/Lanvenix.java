@@ -137,7 +137,7 @@ public class Lanvenix {
                 }
             }
 
-            display.draww(board);
+            display.drawBoard(board);
 
             for (int j = 0; j < 5; j++) {
                 for (int i = 0; i < agents[j].handCards.size(); i++) {
