@@ -22,7 +22,7 @@ public class Tutorial extends javax.swing.JFrame {
      * Indexed [agent][column][row]. That gives 5 players, 6 hand cards × 3 columns and 1 card × 3
      * rows.
      */
-    Label[][][] gridd = new Label[5][18][3];
+    Label[][][] handGrid = new Label[5][18][3];
     /**
      * One turn caption per agent. draw2 shows the one matching its agent argument in jPanel7.
      */
@@ -43,7 +43,7 @@ public class Tutorial extends javax.swing.JFrame {
         for(int i = 0; i < 5; i++) {
             for(int j = 0; j < 18; j++) {
                 for(int k = 0; k < 3; k++) {
-                    gridd[i][j][k] = new Label(" ");
+                    handGrid[i][j][k] = new Label(" ");
                 }
             }
         }
@@ -62,7 +62,7 @@ public class Tutorial extends javax.swing.JFrame {
     }
     
     /**
-     * Paints a 6×1 hand into gridd[agent] and then puts those labels into that agent's panel.
+     * Paints a 6×1 hand into handGrid[agent] and then puts those labels into that agent's panel.
      * agent must be 0..4 whenever the hand holds any card. Hand slot i covers label columns
      * i*3..i*3+2, so slot 2 uses columns 6, 7 and 8.
      */
@@ -75,45 +75,45 @@ public class Tutorial extends javax.swing.JFrame {
                 // Entries must be null, one of the four action types tested here, or a PathCard.
                 // Any other type reaches the cast below and throws ClassCastException.
                 if(board[i][j] instanceof BlockCard) {
-                    gridd[agent][i*3][j*3].setBackground(Color.red);
-                    gridd[agent][i*3 + 1][j*3].setBackground(Color.red);
-                    gridd[agent][i*3 + 2][j*3].setBackground(Color.red);
-                    gridd[agent][i*3][j*3 + 1].setBackground(Color.red);
-                    gridd[agent][i*3 + 1][j*3 + 1].setBackground(Color.red);
-                    gridd[agent][i*3 + 2][j*3 + 1].setBackground(Color.red);
-                    gridd[agent][i*3][j*3 + 2].setBackground(Color.red);
-                    gridd[agent][i*3 + 1][j*3 + 2].setBackground(Color.red);
-                    gridd[agent][i*3 + 2][j*3 + 2].setBackground(Color.red);
+                    handGrid[agent][i*3][j*3].setBackground(Color.red);
+                    handGrid[agent][i*3 + 1][j*3].setBackground(Color.red);
+                    handGrid[agent][i*3 + 2][j*3].setBackground(Color.red);
+                    handGrid[agent][i*3][j*3 + 1].setBackground(Color.red);
+                    handGrid[agent][i*3 + 1][j*3 + 1].setBackground(Color.red);
+                    handGrid[agent][i*3 + 2][j*3 + 1].setBackground(Color.red);
+                    handGrid[agent][i*3][j*3 + 2].setBackground(Color.red);
+                    handGrid[agent][i*3 + 1][j*3 + 2].setBackground(Color.red);
+                    handGrid[agent][i*3 + 2][j*3 + 2].setBackground(Color.red);
                 } else if(board[i][j] instanceof DeblockCard) {
-                    gridd[agent][i*3][j*3].setBackground(Color.green);
-                    gridd[agent][i*3 + 1][j*3].setBackground(Color.green);
-                    gridd[agent][i*3 + 2][j*3].setBackground(Color.green);
-                    gridd[agent][i*3][j*3 + 1].setBackground(Color.green);
-                    gridd[agent][i*3 + 1][j*3 + 1].setBackground(Color.green);
-                    gridd[agent][i*3 + 2][j*3 + 1].setBackground(Color.green);
-                    gridd[agent][i*3][j*3 + 2].setBackground(Color.green);
-                    gridd[agent][i*3 + 1][j*3 + 2].setBackground(Color.green);
-                    gridd[agent][i*3 + 2][j*3 + 2].setBackground(Color.green);
+                    handGrid[agent][i*3][j*3].setBackground(Color.green);
+                    handGrid[agent][i*3 + 1][j*3].setBackground(Color.green);
+                    handGrid[agent][i*3 + 2][j*3].setBackground(Color.green);
+                    handGrid[agent][i*3][j*3 + 1].setBackground(Color.green);
+                    handGrid[agent][i*3 + 1][j*3 + 1].setBackground(Color.green);
+                    handGrid[agent][i*3 + 2][j*3 + 1].setBackground(Color.green);
+                    handGrid[agent][i*3][j*3 + 2].setBackground(Color.green);
+                    handGrid[agent][i*3 + 1][j*3 + 2].setBackground(Color.green);
+                    handGrid[agent][i*3 + 2][j*3 + 2].setBackground(Color.green);
                 } else if(board[i][j] instanceof ViewCard) {
-                    gridd[agent][i*3][j*3].setBackground(Color.blue);
-                    gridd[agent][i*3 + 1][j*3].setBackground(Color.blue);
-                    gridd[agent][i*3 + 2][j*3].setBackground(Color.blue);
-                    gridd[agent][i*3][j*3 + 1].setBackground(Color.blue);
-                    gridd[agent][i*3 + 1][j*3 + 1].setBackground(Color.black);
-                    gridd[agent][i*3 + 2][j*3 + 1].setBackground(Color.blue);
-                    gridd[agent][i*3][j*3 + 2].setBackground(Color.blue);
-                    gridd[agent][i*3 + 1][j*3 + 2].setBackground(Color.blue);
-                    gridd[agent][i*3 + 2][j*3 + 2].setBackground(Color.blue);
+                    handGrid[agent][i*3][j*3].setBackground(Color.blue);
+                    handGrid[agent][i*3 + 1][j*3].setBackground(Color.blue);
+                    handGrid[agent][i*3 + 2][j*3].setBackground(Color.blue);
+                    handGrid[agent][i*3][j*3 + 1].setBackground(Color.blue);
+                    handGrid[agent][i*3 + 1][j*3 + 1].setBackground(Color.black);
+                    handGrid[agent][i*3 + 2][j*3 + 1].setBackground(Color.blue);
+                    handGrid[agent][i*3][j*3 + 2].setBackground(Color.blue);
+                    handGrid[agent][i*3 + 1][j*3 + 2].setBackground(Color.blue);
+                    handGrid[agent][i*3 + 2][j*3 + 2].setBackground(Color.blue);
                 } else if(board[i][j] instanceof DemolishCard) {
-                    gridd[agent][i*3][j*3].setBackground(Color.yellow);
-                    gridd[agent][i*3 + 1][j*3].setBackground(Color.yellow);
-                    gridd[agent][i*3 + 2][j*3].setBackground(Color.yellow);
-                    gridd[agent][i*3][j*3 + 1].setBackground(Color.yellow);
-                    gridd[agent][i*3 + 1][j*3 + 1].setBackground(Color.red);
-                    gridd[agent][i*3 + 2][j*3 + 1].setBackground(Color.yellow);
-                    gridd[agent][i*3][j*3 + 2].setBackground(Color.yellow);
-                    gridd[agent][i*3 + 1][j*3 + 2].setBackground(Color.yellow);
-                    gridd[agent][i*3 + 2][j*3 + 2].setBackground(Color.yellow);
+                    handGrid[agent][i*3][j*3].setBackground(Color.yellow);
+                    handGrid[agent][i*3 + 1][j*3].setBackground(Color.yellow);
+                    handGrid[agent][i*3 + 2][j*3].setBackground(Color.yellow);
+                    handGrid[agent][i*3][j*3 + 1].setBackground(Color.yellow);
+                    handGrid[agent][i*3 + 1][j*3 + 1].setBackground(Color.red);
+                    handGrid[agent][i*3 + 2][j*3 + 1].setBackground(Color.yellow);
+                    handGrid[agent][i*3][j*3 + 2].setBackground(Color.yellow);
+                    handGrid[agent][i*3 + 1][j*3 + 2].setBackground(Color.yellow);
+                    handGrid[agent][i*3 + 2][j*3 + 2].setBackground(Color.yellow);
                 } else {
                 
                     // A null entry passes this cast, so the null check can come after it.
@@ -124,43 +124,43 @@ public class Tutorial extends javax.swing.JFrame {
                         // The center label is black only when all four entries of opened are
                         // false.
                         if(!opened[0] && !opened[1] && !opened[2] && !opened[3]){
-                            gridd[agent][i*3+1][j*3+1].setBackground(Color.black);
+                            handGrid[agent][i*3+1][j*3+1].setBackground(Color.black);
                         } else {
-                            gridd[agent][i*3+1][j*3+1].setBackground(Color.white);
+                            handGrid[agent][i*3+1][j*3+1].setBackground(Color.white);
                         }
                         // Side order is sides[0] bottom middle, sides[1] left middle, sides[2] top
                         // middle and sides[3] right middle. White means open and black means
                         // closed.
                         if(sides[0]) {
-                            gridd[agent][i * 3 + 1][j * 3 + 2].setBackground(Color.white);
+                            handGrid[agent][i * 3 + 1][j * 3 + 2].setBackground(Color.white);
                         } else {
-                            gridd[agent][i * 3 + 1][j * 3 + 2].setBackground(Color.black);
+                            handGrid[agent][i * 3 + 1][j * 3 + 2].setBackground(Color.black);
                         }
                         if(sides[1]) {
-                            gridd[agent][i * 3][j * 3 + 1].setBackground(Color.white);
+                            handGrid[agent][i * 3][j * 3 + 1].setBackground(Color.white);
                         } else {
-                            gridd[agent][i * 3][j * 3 + 1].setBackground(Color.black);
+                            handGrid[agent][i * 3][j * 3 + 1].setBackground(Color.black);
                         }
                         if(sides[2]) {
-                            gridd[agent][i * 3 + 1][j * 3].setBackground(Color.white);
+                            handGrid[agent][i * 3 + 1][j * 3].setBackground(Color.white);
                         } else {
-                            gridd[agent][i * 3 + 1][j * 3].setBackground(Color.black);
+                            handGrid[agent][i * 3 + 1][j * 3].setBackground(Color.black);
                         }
                         if(sides[3]) {
-                            gridd[agent][i * 3 + 2][j * 3 + 1].setBackground(Color.white);
+                            handGrid[agent][i * 3 + 2][j * 3 + 1].setBackground(Color.white);
                         } else {
-                            gridd[agent][i * 3 + 2][j * 3 + 1].setBackground(Color.black);
+                            handGrid[agent][i * 3 + 2][j * 3 + 1].setBackground(Color.black);
                         }
                         // The four corners of a path block are always black.
-                        gridd[agent][i * 3][j * 3].setBackground(Color.black);
-                        gridd[agent][i * 3][j * 3 + 2].setBackground(Color.black);
-                        gridd[agent][i * 3 + 2][j * 3].setBackground(Color.black);
-                        gridd[agent][i * 3 + 2][j * 3 + 2].setBackground(Color.black);
+                        handGrid[agent][i * 3][j * 3].setBackground(Color.black);
+                        handGrid[agent][i * 3][j * 3 + 2].setBackground(Color.black);
+                        handGrid[agent][i * 3 + 2][j * 3].setBackground(Color.black);
+                        handGrid[agent][i * 3 + 2][j * 3 + 2].setBackground(Color.black);
                     } else {
                         // An empty slot whitens its own labels and the agent's panel.
                         for(int k = 0; k < 3; k++) {
                             for(int l = 0; l< 3; l ++) {
-                                gridd[agent][i*3 + k][j*3 + l].setBackground(Color.WHITE);
+                                handGrid[agent][i*3 + k][j*3 + l].setBackground(Color.WHITE);
                                 switch (agent) {
                                     case 0:
                                         jPanel1.setBackground(Color.WHITE);
@@ -195,7 +195,7 @@ public class Tutorial extends javax.swing.JFrame {
                 // fills row by row. Swapping them would scramble the blocks.
                 for(int i = 0; i < height*3; i++) {
                     for(int j = 0; j < length*3; j++) {
-                        jPanel1.add(gridd[agent][j][i]);
+                        jPanel1.add(handGrid[agent][j][i]);
                     }
                 }
                 break;
@@ -204,7 +204,7 @@ public class Tutorial extends javax.swing.JFrame {
                 jPanel7.add(turnLabel[1]);
                 for(int i = 0; i < height*3; i++) {
                     for(int j = 0; j < length*3; j++) {
-                            jPanel5.add(gridd[agent][j][i]);
+                            jPanel5.add(handGrid[agent][j][i]);
                     }
                 }
                 break;
@@ -213,7 +213,7 @@ public class Tutorial extends javax.swing.JFrame {
                 jPanel7.add(turnLabel[2]);
                 for(int i = 0; i < height*3; i++) {
                     for(int j = 0; j < length*3; j++) {
-                            jPanel6.add(gridd[agent][j][i]);
+                            jPanel6.add(handGrid[agent][j][i]);
                     }
                 }
                 break;
@@ -222,7 +222,7 @@ public class Tutorial extends javax.swing.JFrame {
                 jPanel7.add(turnLabel[3]);
                 for(int i = 0; i < height*3; i++) {
                     for(int j = 0; j < length*3; j++) {
-                            jPanel8.add(gridd[agent][j][i]);
+                            jPanel8.add(handGrid[agent][j][i]);
                     }
                 }
                 break;
@@ -231,7 +231,7 @@ public class Tutorial extends javax.swing.JFrame {
                 jPanel7.add(turnLabel[4]);
                 for(int i = 0; i < height*3; i++) {
                     for(int j = 0; j < length*3; j++) {
-                            jPanel4.add(gridd[agent][j][i]);
+                            jPanel4.add(handGrid[agent][j][i]);
                     }
                 }
                 break;
@@ -394,7 +394,7 @@ public class Tutorial extends javax.swing.JFrame {
         jPanel1.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(0, 0, 0)));
         jPanel1.setMinimumSize(new java.awt.Dimension(240, 40));
         jPanel1.setPreferredSize(new java.awt.Dimension(240, 40));
-        // 3 rows × 18 columns matches one gridd[agent] slice. The other four hand panels use the
+        // 3 rows × 18 columns matches one handGrid[agent] slice. The other four hand panels use the
         // same layout.
         jPanel1.setLayout(new java.awt.GridLayout(3, 18, 1, 1));
         java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();

@@ -48,14 +48,14 @@ class TutorialTest {
         for (int i = 1; i < 6; i++) hand[i][0] = cards.get(i);
         tutorial.draw2(hand, 0);
         for (int i = 0; i < 3; i++) {
-            for (int j = 0; j < 3; j++) assertEquals(Color.red, tutorial.gridd[0][i][j].getBackground());
+            for (int j = 0; j < 3; j++) assertEquals(Color.red, tutorial.handGrid[0][i][j].getBackground());
         }
 
         // A slot emptied since the last draw no longer shows its old card.
         hand[0][0] = null;
         tutorial.draw2(hand, 0);
         for (int i = 0; i < 3; i++) {
-            for (int j = 0; j < 3; j++) assertEquals(Color.white, tutorial.gridd[0][i][j].getBackground());
+            for (int j = 0; j < 3; j++) assertEquals(Color.white, tutorial.handGrid[0][i][j].getBackground());
         }
     }
 }
